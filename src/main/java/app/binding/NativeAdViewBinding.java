@@ -1,0 +1,112 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.milaren.notafacil.R;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import viewbinding.ViewBindings;
+
+/**
+ * Binds an already inflated view whose root must itself be a NativeAdView.
+ */
+public final class NativeAdViewBinding {
+    private final NativeAdView rootView;
+
+    public final ImageView appIcon;
+
+    public final TextView body;
+
+    public final Button callToAction;
+
+    public final TextView headline;
+
+    public final TextView price;
+
+    public final TextView store;
+
+    public final NativeAdView nativeAdView;
+
+    public final TextView addText;
+
+    private NativeAdViewBinding(NativeAdView rootView, ImageView appIcon, TextView body,
+            Button callToAction, TextView headline, TextView price, TextView store,
+            NativeAdView nativeAdView, TextView addText) {
+        this.rootView = rootView;
+        this.appIcon = appIcon;
+        this.body = body;
+        this.callToAction = callToAction;
+        this.headline = headline;
+        this.price = price;
+        this.store = store;
+        this.nativeAdView = nativeAdView;
+        this.addText = addText;
+    }
+
+    /**
+     * The casts assume the ad_* ids resolve to the listed widget types. A mismatch throws
+     * ClassCastException rather than the missing-view error.
+     */
+    public static NativeAdViewBinding bind(View rootView) {
+        int id;
+        // Each id is set before its lookup, so the message after the block names the first view
+        // not found.
+        missingId: {
+            id = R.id.ad_app_icon;
+            ImageView appIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (appIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.ad_body;
+            TextView body = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (body == null) {
+                break missingId;
+            }
+
+            id = R.id.ad_call_to_action;
+            Button callToAction = (Button) ViewBindings.findChildViewById(rootView, id);
+            if (callToAction == null) {
+                break missingId;
+            }
+
+            id = R.id.ad_headline;
+            TextView headline = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (headline == null) {
+                break missingId;
+            }
+
+            id = R.id.ad_price;
+            TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (price == null) {
+                break missingId;
+            }
+
+            id = R.id.ad_store;
+            TextView store = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (store == null) {
+                break missingId;
+            }
+
+            // The same root view is exposed both as nativeAdView and through the private rootView
+            // field.
+            NativeAdView nativeAdView = (NativeAdView) rootView;
+
+            id = R.id.tvAdd;
+            TextView addText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (addText == null) {
+                break missingId;
+            }
+
+            return new NativeAdViewBinding((NativeAdView) rootView, appIcon, body, callToAction,
+                    headline, price, store, nativeAdView, addText);
+        }
+        // A missing ad view fails binding as a whole, so none of the fields is ever null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,19 @@
+package app.notes.migrations;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import jvm.Intrinsics;
+
+public final class ColorColumnMigration {
+    public static final ColorColumnMigration INSTANCE = new ColorColumnMigration();
+
+    private ColorColumnMigration() {
+    }
+
+    public final void addColorColumn(SQLiteDatabase sQLiteDatabase) {
+        Intrinsics.checkNotNullParameter(sQLiteDatabase, "db");
+        // The column is nullable. NULL marks an uncolored note, which the filter matches with IS
+        // NULL.
+        sQLiteDatabase.execSQL("ALTER TABLE Notes ADD COLUMN color INT NULL");
+    }
+}

@@ -1,0 +1,18 @@
+package app.notes.migrations;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import jvm.Intrinsics;
+
+public final class WidgetConfigMigration {
+    public static final WidgetConfigMigration INSTANCE = new WidgetConfigMigration();
+
+    private WidgetConfigMigration() {
+    }
+
+    public final void createWidgetConfigTable(SQLiteDatabase sQLiteDatabase) {
+        Intrinsics.checkNotNullParameter(sQLiteDatabase, "db");
+        // The table starts empty. widgetId and noteId are required, while date may be NULL.
+        sQLiteDatabase.execSQL("CREATE TABLE WidgetConfig (widgetId NUMBER NOT NULL, noteId NULL NOT NULL, date LONG NULL)");
+    }
+}
