@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import javax.annotation.Nullable;
 
-import safeparcel.AbstractSafeParcelable;
-import safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class d0_2 extends AbstractSafeParcelable {
     public static final Parcelable.Creator<d0_2> CREATOR = new e0_2();

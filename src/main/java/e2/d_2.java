@@ -3,9 +3,9 @@ package e2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import internal.Objects;
-import safeparcel.AbstractSafeParcelable;
-import safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public class d_2 extends AbstractSafeParcelable {
     public static final Parcelable.Creator<d_2> CREATOR = new p_2();

@@ -3,7 +3,7 @@ package e2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class e0_2 implements Parcelable.Creator {
     @Override

@@ -33,9 +33,16 @@ public final class NativeAdViewBinding {
 
     public final TextView addText;
 
+    public final TextView ad_badge;
+
+    public final ImageView ad_image;
+
+    public final TextView ad_label;
+
     private NativeAdViewBinding(NativeAdView rootView, ImageView appIcon, TextView body,
             Button callToAction, TextView headline, TextView price, TextView store,
-            NativeAdView nativeAdView, TextView addText) {
+            NativeAdView nativeAdView, TextView addText, TextView ad_badge, ImageView ad_image,
+            TextView ad_label) {
         this.rootView = rootView;
         this.appIcon = appIcon;
         this.body = body;
@@ -45,6 +52,9 @@ public final class NativeAdViewBinding {
         this.store = store;
         this.nativeAdView = nativeAdView;
         this.addText = addText;
+        this.ad_badge = ad_badge;
+        this.ad_image = ad_image;
+        this.ad_label = ad_label;
     }
 
     /**
@@ -102,8 +112,26 @@ public final class NativeAdViewBinding {
                 break missingId;
             }
 
+            id = R.id.ad_badge;
+            TextView ad_badge = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (ad_badge == null) {
+                break missingId;
+            }
+
+            id = R.id.ad_image;
+            ImageView ad_image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ad_image == null) {
+                break missingId;
+            }
+
+            id = R.id.ad_label;
+            TextView ad_label = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (ad_label == null) {
+                break missingId;
+            }
+
             return new NativeAdViewBinding((NativeAdView) rootView, appIcon, body, callToAction,
-                    headline, price, store, nativeAdView, addText);
+                    headline, price, store, nativeAdView, addText, ad_badge, ad_image, ad_label);
         }
         // A missing ad view fails binding as a whole, so none of the fields is ever null.
         String missingId = rootView.getResources().getResourceName(id);

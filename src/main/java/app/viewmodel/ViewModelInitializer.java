@@ -1,8 +1,9 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pairs a ViewModel class with the function that builds it from CreationExtras.

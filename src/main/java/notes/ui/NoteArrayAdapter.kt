@@ -41,7 +41,7 @@ class NoteArrayAdapter(valorDatos: List<Note>, private val appendAtEnd: Boolean,
      * A, old items...].
      */
     fun addMissingNotes() {
-        val dbNotes = NoteStore().getNotes(appendAtEnd)
+        val dbNotes = NoteStore().notes(appendAtEnd)
         var added = false
         val newNotes: MutableList<Note> = ArrayList()
         for (note in dbNotes) {

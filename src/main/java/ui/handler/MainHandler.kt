@@ -5,6 +5,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 import java.lang.reflect.Constructor
 
 @SuppressLint("PrivateApi")
@@ -34,8 +36,8 @@ object MainHandler {
 
     // Null when the main looper handler could not be created
     @JvmField
-    val mainDispatcher: LooperDispatcher? = runCatching<LooperDispatcher> {
-        LooperHandlerContext(createHandler(Looper.getMainLooper(), true))
+    val mainDispatcher: HandlerDispatcher? = runCatching<HandlerDispatcher> {
+        createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
     }.getOrNull()
 
     @Volatile

@@ -17,9 +17,9 @@ import notes.ui.NoteArrayAdapter
 import ads.loader.AdManager
 import com.google.android.gms.ads.nativead.NativeAdView
 import app.binding.ListNotesBinding
-import dto.NotesDTO
-import manager.AppStartup
-import manager.NoteStore
+import data.AppStartup
+import data.NoteStore
+import model.Note
 import settings.SortSettings
 
 class ListNotes : AppCompatActivity() {
@@ -46,7 +46,7 @@ class ListNotes : AppCompatActivity() {
             return sortSettingsCache ?: throw AssertionError("Set to null by another thread")
         }
 
-    private var selectedNote: NotesDTO? = null
+    private var selectedNote: Note? = null
 
     private var if_new_note = false
 
@@ -82,6 +82,7 @@ class ListNotes : AppCompatActivity() {
      * the new orientation.
      */
     public override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
         val orientation = newConfig.orientation
         updateViewsForOrientation(orientation)
     }
@@ -159,13 +160,13 @@ class ListNotes : AppCompatActivity() {
             )
         }
 
-        AppStartup.initialize(this)
+        AppStartup.setup(this)
         val nativeAdView = findViewById<NativeAdView>(R.id.nativeAdd)
         val orientation = this.resources.configuration.orientation
         val ad_text_num = findViewById<TextView>(R.id.tvAdd)
         // The orientation is read once here. Later rotations are handled by
         // updateViewsForOrientation.
-        AdManager.loadAd(nativeAdView, this, isEdit = false, orientation, ad_text_num)
+        AdManager.loadAd(nativeAdView, this, admob_use_personalized_ads = false, orientation, ad_text_num)
 
         // Set the support ActionBar
         setSupportActionBar(binding.toolbar)
@@ -186,7 +187,7 @@ class ListNotes : AppCompatActivity() {
                         NoteDetail::class.java
                     )
                     val b = Bundle()
-                    selectedNote = binding.notesList.getItemAtPosition(position) as NotesDTO
+                    selectedNote = binding.notesList.getItemAtPosition(position) as Note
                     b.putInt("noteId", selectedNote?.id ?: -1)
                     i.putExtras(b)
                     resultLauncher.launch(i)

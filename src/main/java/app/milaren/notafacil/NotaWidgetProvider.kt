@@ -8,8 +8,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
-import manager.AppStartup
-import manager.NoteStore
+import data.AppStartup
+import data.NoteStore
 
 class NotaWidgetProvider : AppWidgetProvider() {
 
@@ -42,7 +42,7 @@ class NotaWidgetProvider : AppWidgetProvider() {
             var rowColor = ContextCompat.getColor(context, android.R.color.darker_gray)
 
             noteId?.let {
-                val note = ensureCache().findNote(it)
+                val note = ensureCache().getNote(it)
                 // The note is gone but the widget still maps to it. It shows the deleted text on a
                 // gray background with no click action.
                 if (note == null) {
@@ -68,7 +68,7 @@ class NotaWidgetProvider : AppWidgetProvider() {
                     remoteViews.setTextViewText(R.id.txtNote, note.text)
 
                     // A stored colour of 0 means no colour, and it is drawn as white.
-                    rowColor = note.colour as Int
+                    rowColor = note.color as Int
                     if (rowColor == 0) rowColor = ContextCompat.getColor(
                         context,
                         android.R.color.white
@@ -96,7 +96,7 @@ class NotaWidgetProvider : AppWidgetProvider() {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
 
         // The app is initialised before any widget reads the note store.
-        AppStartup.initialize(context as Context)
+        AppStartup.setup(context as Context)
 
         appWidgetIds?.forEach { appWidgetId ->
             val remoteViews = RemoteViews(

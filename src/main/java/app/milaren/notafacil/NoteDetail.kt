@@ -68,7 +68,7 @@ class NoteDetail : AppCompatActivity() {
     private fun applyColour(newColour: Int?): Boolean {
         if (currentNoteId != null) {
             notesRepository.updateColour(this, currentNoteId!!, newColour)
-            currentNote!!.colour = newColour
+            currentNote!!.color = newColour
         }
         colour = newColour
         applyNoteColour()
@@ -366,7 +366,7 @@ class NoteDetail : AppCompatActivity() {
                 currentNoteId = intentExtras!!.getInt("noteId")
                 binding.noteEditor.setText(currentNote!!.text)
                 binding.noteView.setText(currentNote!!.text)
-                colour = currentNote!!.colour
+                colour = currentNote!!.color
                 applyNoteColour()
 
                 // Record when the note was last opened.

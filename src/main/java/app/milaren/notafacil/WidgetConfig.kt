@@ -24,9 +24,9 @@ class WidgetConfig : Activity() {
     private lateinit var binding: WidgetConfigBinding
 
     private fun loadNotes() {
-        // appendAtEnd drives both the store's ordering and the adapter.
-        val notes = arrayListOf(*getNotesRepository().getAll(getWidgetPrefs().appendAtEnd).toTypedArray())
-        adapter = NoteArrayAdapter(notes, getWidgetPrefs().appendAtEnd, this)
+        // isAscending drives both the store's ordering and the adapter.
+        val notes = arrayListOf(*getNotesRepository().getAll(getWidgetPrefs().isAscending()).toTypedArray())
+        adapter = NoteArrayAdapter(notes, getWidgetPrefs().isAscending(), this)
         binding.notesList.adapter = adapter
         adapter.notifyDataSetChanged()
     }

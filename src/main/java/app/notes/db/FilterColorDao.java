@@ -5,8 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
 
-import io.CloseableKt;
-import jvm.DefaultConstructorMarker;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FilterColorDao {
     public static final Companion COMPANION = new Companion(null);

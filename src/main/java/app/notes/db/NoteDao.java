@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import collections.CollectionsKt;
-import io.CloseableKt;
-import jvm.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 import model.Note;
 
 public final class NoteDao {
@@ -91,7 +91,7 @@ public final class NoteDao {
                 if (!Intrinsics.areEqual(str, "")) {
                     str = str + " OR ";
                 }
-                str = str + " color in (" + CollectionsKt.joinToString$default(CollectionsKt.l(arrayList), ",", null, null, 0, null, null, 62, null) + ") ";
+                str = str + " color in (" + CollectionsKt.joinToString(CollectionsKt.filterNotNull(arrayList), ",", "", "", -1, "...", null) + ") ";
             }
         }
 

@@ -14,7 +14,7 @@ public class NotesDbHelper extends SQLiteOpenHelper {
     /**
      * Shared by all DAOs. It stays null until a helper is constructed.
      */
-    private static SQLiteDatabase database;
+    static SQLiteDatabase database;
     private final String createTableSql = "CREATE TABLE Notes (id INTEGER PRIMARY KEY AUTOINCREMENT, note TEXT NOT NULL, dateNote DATE NOT NULL)";
 
     public NotesDbHelper(Context context, String str, SQLiteDatabase.CursorFactory cursorFactory, int i)

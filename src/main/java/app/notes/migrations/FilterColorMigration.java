@@ -2,7 +2,7 @@ package app.notes.migrations;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterColorMigration {
     public static final FilterColorMigration INSTANCE = new FilterColorMigration();

@@ -2,7 +2,7 @@ package app.notes.migrations;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LastAccessMigration {
     public static final LastAccessMigration INSTANCE = new LastAccessMigration();
