@@ -16,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowLog
 import java.text.DateFormat
 import java.util.Date
@@ -34,7 +33,9 @@ class NoteDetailTest {
         val editor = detail.getBinding().noteEditor
         editor.setText("ab")
         editor.setSelection(1)
-        detail.onContextItemSelected(RoboMenuItem(R.id.mnuAddDate))
+        // The options button opens the context menu: date, time, delete all.
+        detail.getBinding().btnOptions.performClick()
+        latestDialog().listView.performItemClick(null, 0, 0)
         val today = DateFormat.getDateInstance(DateFormat.SHORT).format(Date())
         assertEquals("a $today b", editor.text.toString())
     }
