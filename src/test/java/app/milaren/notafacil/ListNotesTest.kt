@@ -1,7 +1,6 @@
 package app.milaren.notafacil
 
 import android.app.AlertDialog
-import android.content.res.Configuration
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
@@ -13,7 +12,6 @@ import app.milaren.notafacil.Screens.openRow
 import app.milaren.notafacil.Screens.rows
 import app.milaren.notafacil.Screens.startList
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -125,6 +123,8 @@ class ListNotesTest {
         shadowOf(list).clickMenuItem(R.id.menu_About)
         val about = Robolectric.buildActivity(AboutActivity::class.java, Screens.startedIntent(list)).setup().get()
         assertEquals("1.0", about.findViewById<TextView>(R.id.tvVersion).text.toString())
+        shadowOf(about).clickMenuItem(android.R.id.home)
+        assertTrue(about.isFinishing)
     }
 
     @Test
