@@ -121,7 +121,7 @@ class ListNotesTest {
     fun aboutItemOpensAboutShowingVersion() {
         val list = startList().get()
         shadowOf(list).clickMenuItem(R.id.menu_About)
-        val about = Robolectric.buildActivity(AboutActivity::class.java, Screens.startedIntent(list)).setup().get()
+        val about = Robolectric.buildActivity(AboutActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         assertEquals("1.0", about.findViewById<TextView>(R.id.tvVersion).text.toString())
         shadowOf(about).clickMenuItem(android.R.id.home)
         assertTrue(about.isFinishing)

@@ -1,7 +1,6 @@
 package app.milaren.notafacil
 
 import android.app.AlertDialog
-import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import org.robolectric.Robolectric
@@ -26,12 +25,11 @@ object Screens {
      * Opens the NoteDetail that the list started, lets the user act on it, then hands its result
      * back to the list.
      */
-    fun detailFrom(list: ListNotes, act: (NoteDetail) -> Unit): NoteDetail {
+    fun detailFrom(list: ListNotes, act: (NoteDetail) -> Unit) {
         val request = shadowOf(list).nextStartedActivityForResult.intent
         val detail = Robolectric.buildActivity(NoteDetail::class.java, request).setup().get()
         act(detail)
         shadowOf(list).receiveResult(request, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
-        return detail
     }
 
     /** Adds a note through the add button, optionally picking a colour from the bar menu first. */
@@ -57,6 +55,4 @@ object Screens {
         idle()
         return ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
     }
-
-    fun startedIntent(list: android.app.Activity): Intent = shadowOf(list).nextStartedActivity
 }
