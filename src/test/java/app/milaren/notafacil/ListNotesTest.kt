@@ -89,6 +89,16 @@ class ListNotesTest {
         assertEquals(listOf("Third", "Second", "First"), rows(list))
         val rebuilt = startList().get()
         assertEquals(listOf("Third", "Second", "First"), rows(rebuilt))
+        assertEquals(listOf(false, true), sortTicks(rebuilt))
+        shadowOf(rebuilt).clickMenuItem(R.id.mnuAscending)
+        assertEquals(listOf(true, false), sortTicks(startList().get()))
+    }
+
+    /** The ticks of "Oldest first" and "Newest first" in the toolbar's prepared menu. */
+    private fun sortTicks(list: ListNotes): List<Boolean> {
+        idle()
+        val menu = list.binding.toolbar.menu
+        return listOf(R.id.mnuAscending, R.id.mnuDescending).map { menu.findItem(it).isChecked }
     }
 
     @Test
