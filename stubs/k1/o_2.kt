@@ -1,10 +1,7 @@
-// Stand-in for the mobile ads SDK's entry point: it keeps the request configuration.
+// Stand-in for the mobile ads SDK's entry point: no ad is loaded, so the request configuration is
+// not kept.
 package k1
 
 object o_2 {
-    private var requestConfiguration: s_2? = null
-
-    fun a(configuration: s_2) {
-        requestConfiguration = configuration
-    }
+    fun a(configuration: s_2) {}
 }

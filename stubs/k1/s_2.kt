@@ -1,16 +1,12 @@
-// Stand-in for the mobile ads SDK's request configuration: the test devices' ids.
+// Stand-in for the mobile ads SDK's request configuration: no ad is loaded, so the test devices'
+// ids are not kept.
 package k1
 
-class s_2 private constructor(private val testDeviceIds: List<String>) {
+class s_2 private constructor() {
 
     class a_2 {
-        private var testDeviceIds: List<String> = emptyList()
+        fun b(testDeviceIds: List<String>): a_2 = this
 
-        fun b(testDeviceIds: List<String>): a_2 {
-            this.testDeviceIds = testDeviceIds
-            return this
-        }
-
-        fun a(): s_2 = s_2(testDeviceIds)
+        fun a(): s_2 = s_2()
     }
 }

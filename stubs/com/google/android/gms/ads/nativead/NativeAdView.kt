@@ -1,5 +1,5 @@
 // Stand-in for the mobile ads SDK's native ad view: a FrameLayout that holds the views of an ad's
-// assets and the ad shown in them.
+// assets. The stand-in loader serves no ad to show in them.
 package com.google.android.gms.ads.nativead
 
 import android.content.Context
@@ -14,9 +14,6 @@ class NativeAdView @JvmOverloads constructor(context: Context, attrs: AttributeS
     var storeView: View? = null
     var bodyView: View? = null
     var headlineView: View? = null
-    private var nativeAd: NativeAd? = null
 
-    fun setNativeAd(ad: NativeAd) {
-        nativeAd = ad
-    }
+    fun setNativeAd(ad: NativeAd) {}
 }
