@@ -85,10 +85,11 @@ object AdManager {
     }
 
     /**
-     * The ad is kept in the object field. An ad_device of 2 hides the body, icon and call to
+     * The ad is kept in the object field, and the one it replaces is destroyed. An ad_device of 2 hides the body, icon and call to
      * action even when the ad supplies them.
      */
     private fun populateAdView(adView: NativeAdView, ad_device: Int, nativeAd: NativeAd) {
+        AdManager.nativeAd?.destroy()
         AdManager.nativeAd = nativeAd
         // Set other ad assets.
         adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)

@@ -91,6 +91,8 @@ class NoteArrayAdapter(valorDatos: List<Note>, private val appendAtEnd: Boolean,
         vh.txtNote.setText(element.text)
         if (element.date != null) {
             vh.txtDate.setText(dateFormat.format(Date(element.date as Long)))
+        } else {
+            vh.txtDate.setText("")
         }
         // ARGB 0 is fully transparent, so a color of 0 gets the same text color as no color at
         // all.

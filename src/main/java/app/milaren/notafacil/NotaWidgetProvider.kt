@@ -82,6 +82,9 @@ class NotaWidgetProvider : AppWidgetProvider() {
 
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
         super.onDeleted(context, appWidgetIds)
+        // The database is opened first, since removing a widget may be the first broadcast of a new
+        // process.
+        AppStartup.setup(context as Context)
         // Each removed widget's id is passed to removeNoteById.
         appWidgetIds?.forEach {item ->
             ensureCache().removeNoteById(item)

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.print.PrintAttributes
 import android.print.PrintManager
 import android.text.Editable
+import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.ContextMenu
 import android.view.Gravity
@@ -103,11 +104,11 @@ class NoteDetail : AppCompatActivity() {
             // A newly added note has no id here, so the result key is 0.
             finishWithResult(action, currentNoteId ?: 0, success, colour)
         } catch (e: Exception) {
-            // A failure from the store is shown in a dialog with the exception message.
+            // A failure from the store is shown in a dialog with the exception message. Its button
+            // only closes it, so the note and the text being edited stay.
             val builder = AlertDialog.Builder(view.context)
             builder.setMessage(e.message)
                 .setPositiveButton(R.string.yes) { dialog, _ ->
-                    deleteNote()
                     dialog.dismiss()
                 }
             builder.show()
@@ -155,10 +156,12 @@ class NoteDetail : AppCompatActivity() {
                 printWebView = null
             }
         }
-        // Uses the editor text while editing, since unsaved changes exist only there.
-        val html = "<html><body></body>" +
-                (if (editing) binding.noteEditor.text else binding.noteView.text).toString() +
-                "</html>"
+        // Uses the editor text while editing, since unsaved changes exist only there. The text is
+        // escaped and its line breaks become <br>, so it prints as written.
+        val html = "<html><body>" +
+                TextUtils.htmlEncode((if (editing) binding.noteEditor.text else binding.noteView.text).toString())
+                    .replace("\n", "<br>") +
+                "</body></html>"
         webView.loadDataWithBaseURL(null, html, "text/HTML", "UTF-8", null)
         printWebView = webView
     }

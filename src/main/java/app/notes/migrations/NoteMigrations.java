@@ -40,5 +40,6 @@ public class NoteMigrations
                 // rows whose date cannot be parsed are left without dateLong
             }
         }
+        rawQuery.close();
     }
 }

@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import model.Note
+import notes.ui.NoteArrayAdapter
 import java.text.DateFormat
 import java.util.Date
 
@@ -35,6 +37,11 @@ class ListNotesTest {
         val row = list.binding.notesList.adapter.getView(0, null, list.binding.notesList)
         assertEquals(DateFormat.getDateInstance(DateFormat.SHORT).format(Date()),
             row.findViewById<TextView>(R.id.txtDate).text.toString())
+        // The row view, recycled for a note whose old date could not be read, shows no date.
+        val adapter = list.binding.notesList.adapter as NoteArrayAdapter
+        adapter.getItems().add(Note(2, "Undated", "?", null, null, null))
+        adapter.getView(1, row, list.binding.notesList)
+        assertEquals("", row.findViewById<TextView>(R.id.txtDate).text.toString())
     }
 
     @Test

@@ -9,7 +9,6 @@ import app.milaren.notafacil.Screens.openRow
 import app.milaren.notafacil.Screens.startList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -78,13 +77,14 @@ class NoteDetailTest {
     @Test
     fun printHandsNoteToPrintManagerOncePageLoaded() {
         val list = startList().get()
-        addNote(list, "Print me")
+        addNote(list, "Print <me>\n& you")
         openRow(list, 0) { detail ->
             shadowOf(detail).clickMenuItem(R.id.print)
             // Robolectric's WebView loads no page: the page it was given is finished by hand.
             val field = NoteDetail::class.java.getDeclaredField("printWebView").apply { isAccessible = true }
             val webView = field.get(detail) as WebView
-            assertTrue(shadowOf(webView).lastLoadDataWithBaseURL.data.contains("Print me"))
+            assertEquals("<html><body>Print &lt;me&gt;<br>&amp; you</body></html>",
+                shadowOf(webView).lastLoadDataWithBaseURL.data)
             assertEquals(emptyList<Any>(), printLog())
             shadowOf(webView).webViewClient.onPageFinished(webView, "about:blank")
             // Robolectric has no print service: PrintManager.print says so when it is reached.

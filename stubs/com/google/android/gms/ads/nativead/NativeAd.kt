@@ -12,6 +12,8 @@ abstract class NativeAd {
     abstract val price: String?
     abstract val store: String?
 
+    abstract fun destroy()
+
     abstract class Image {
         abstract val drawable: Drawable?
     }
