@@ -63,7 +63,10 @@ class NoteStore {
         }
     }
 
-    fun delete(id: Int) = noteDao.deleteNote(id)
+    fun delete(context: Context, id: Int) {
+        noteDao.deleteNote(id)
+        updateWidgets(context, id)
+    }
 
     fun updateLastOpened(id: Int, millis: Long) = noteDao.updateLastAccess(id, millis)
 

@@ -85,8 +85,8 @@ object AdManager {
     }
 
     /**
-     * The ad is kept in the object field, and the one it replaces is destroyed. An ad_device of 2 hides the body, icon and call to
-     * action even when the ad supplies them.
+     * The ad is kept in the object field. An ad_device of 2 hides the body, icon and call to
+     * action even when the ad supplies them. The ad it replaces is destroyed.
      */
     private fun populateAdView(adView: NativeAdView, ad_device: Int, nativeAd: NativeAd) {
         AdManager.nativeAd?.destroy()

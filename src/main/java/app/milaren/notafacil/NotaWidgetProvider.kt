@@ -44,9 +44,10 @@ class NotaWidgetProvider : AppWidgetProvider() {
             noteId?.let {
                 val note = ensureCache().getNote(it)
                 // The note is gone but the widget still maps to it. It shows the deleted text on a
-                // gray background with no click action.
+                // gray background with no click action, also when the host reuses its views.
                 if (note == null) {
                     remoteViews.setTextViewText(R.id.txtNote,  context.getString(R.string.deleted))
+                    remoteViews.setOnClickPendingIntent(R.id.txtNote, null)
                 } else {
                     val i = Intent(context, NoteDetail::class.java)
                     val b = Bundle()

@@ -132,7 +132,7 @@ class NoteDetail : AppCompatActivity() {
      * Needs a stored note, because currentNoteId is dereferenced with !!.
      */
     private fun deleteNote() {
-        notesRepository.delete(currentNoteId!!)
+        notesRepository.delete(this, currentNoteId!!)
         val toast = Toast.makeText(applicationContext, R.string.noteDeleted, Toast.LENGTH_SHORT)
         toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0)
         toast.show()

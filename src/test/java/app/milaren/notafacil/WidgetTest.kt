@@ -1,16 +1,20 @@
 package app.milaren.notafacil
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.milaren.notafacil.Screens.addNote
+import app.milaren.notafacil.Screens.idle
+import app.milaren.notafacil.Screens.latestDialog
 import app.milaren.notafacil.Screens.openRow
 import app.milaren.notafacil.Screens.startList
 import data.NoteStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,9 +67,14 @@ class WidgetTest {
             it.getBinding().btnSave.performClick()
         }
         assertEquals("After", widgetText(widgetId).text.toString())
-        NoteStore().delete(NoteStore().noteIdForWidget(widgetId)!!)
-        NotaWidgetProvider().onUpdate(app, manager, intArrayOf(widgetId))
+        openRow(list, 0) {
+            it.getBinding().btnDelete.performClick()
+            latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            idle()
+        }
+        // Redrawn at once, the widget opens nothing more.
         assertEquals(app.getString(R.string.deleted), widgetText(widgetId).text.toString())
+        assertFalse(widgetText(widgetId).hasOnClickListeners())
         assertEquals(ContextCompat.getColor(app, android.R.color.darker_gray),
             (widgetText(widgetId).background as ColorDrawable).color)
     }

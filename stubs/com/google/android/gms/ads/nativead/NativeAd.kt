@@ -1,5 +1,5 @@
-// Stand-in for the mobile ads SDK's native ad: the assets that the app reads. The stand-in loader
-// serves none.
+// Stand-in for the mobile ads SDK's native ad: the assets that the app reads, and destroy. The
+// stand-in loader serves none.
 package com.google.android.gms.ads.nativead
 
 import android.graphics.drawable.Drawable
