@@ -2,6 +2,7 @@ package ads.loader
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.res.Configuration
 import android.os.Bundle
 import android.util.Log
 import android.widget.Button
@@ -9,21 +10,21 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.milaren.notafacil.R
 import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import java.util.Date
-import k1.c_2
-import k1.e_2
-import k1.f_2
-import k1.m_2
-import k1.o_2
-import k1.s_2
 import android.view.View
 
 object AdManager {
     private var nativeAd: NativeAd? = null
 
-    fun loadAd(adView: NativeAdView, ctx: Context, admob_use_personalized_ads: Boolean, ad_device: Int, tvAd: TextView) {
+    fun loadAd(adView: NativeAdView, ctx: Context, admob_use_personalized_ads: Boolean, orientation: Int, tvAd: TextView) {
         // do not load ad if the latest one was showed less than an hour ago
         val latestAdTime = Date().time - getLastAdTime(ctx)
         // 3_600_000 ms is 60 × 60 × 1000. With no saved time the stored value is 0, so the gap
@@ -34,33 +35,32 @@ object AdManager {
         }
         tvAd.visibility = View.VISIBLE
 
-        val adLoader: e_2 = e_2.a_2(ctx, "ca-app-pub-0000000000000000/0000000000")
-            .c { nativeAd: NativeAd ->
-                populateAdView(adView, ad_device, nativeAd)
+        val adLoader: AdLoader = AdLoader.Builder(ctx, "ca-app-pub-0000000000000000/0000000000")
+            .forNativeAd { nativeAd: NativeAd ->
+                populateAdView(adView, orientation, nativeAd)
             }
-            .e(object : c_2() {
-                override fun g(loadAdError: m_2) {
+            .withAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     Log.e("", "")
                 }
 
-                override fun l() {
-                    super.l()
+                override fun onAdLoaded() {
+                    super.onAdLoaded()
                     adView.visibility = View.VISIBLE
                 }
 
-                override fun p() {
-                    super.p()
+                override fun onAdClicked() {
+                    super.onAdClicked()
                     adView.visibility = View.INVISIBLE
                     // Saving the time here restarts the one-hour wait counted from this callback.
                     saveLastAdTime(ctx)
                 }
             })
-            .a()
-        adLoader.a(buildAdRequest(admob_use_personalized_ads))
+            .build()
+        adLoader.loadAd(buildAdRequest(admob_use_personalized_ads))
     }
 
-    private fun buildAdRequest(admob_use_personalized_ads: Boolean): f_2 {
-        var requestConfiguration: s_2?
+    private fun buildAdRequest(admob_use_personalized_ads: Boolean): AdRequest {
         val extras = Bundle()
         // AdMob reads the "npa" extra set to "1" as a request for non-personalized ads. When
         // personalized ads are allowed, the extra is left out.
@@ -75,20 +75,20 @@ object AdManager {
                 "350EF525CC013D8F0789E47132E39736",
                 "47C7B50ADC90576D90C1CE7B6CA9419B",
                 "E21E58661E3B9BA6819EBAC4139E74D5")
-        requestConfiguration =
-            s_2.a_2().b(devices).a()
-        o_2.a(requestConfiguration)
-        return f_2.a_2().b(
+        val requestConfiguration =
+            RequestConfiguration.Builder().setTestDeviceIds(devices).build()
+        MobileAds.setRequestConfiguration(requestConfiguration)
+        return AdRequest.Builder().addNetworkExtrasBundle(
             AdMobAdapter::class.java,
             extras
-        ).c()
+        ).build()
     }
 
     /**
-     * The ad is kept in the object field. An ad_device of 2 hides the body, icon and call to
-     * action even when the ad supplies them. The ad it replaces is destroyed.
+     * The ad is kept in the object field. Landscape hides the body, icon and call to action even
+     * when the ad supplies them. The ad it replaces is destroyed.
      */
-    private fun populateAdView(adView: NativeAdView, ad_device: Int, nativeAd: NativeAd) {
+    private fun populateAdView(adView: NativeAdView, orientation: Int, nativeAd: NativeAd) {
         AdManager.nativeAd?.destroy()
         AdManager.nativeAd = nativeAd
         // Set other ad assets.
@@ -100,19 +100,19 @@ object AdManager {
         ad_headline.text = nativeAd.headline
         adView.headlineView = ad_headline
         adView.bodyView?.visibility =
-            if (nativeAd.body != null && ad_device != 2) {
+            if (nativeAd.body != null && orientation != Configuration.ORIENTATION_LANDSCAPE) {
                 (adView.bodyView as TextView).text = nativeAd.body
                 View.VISIBLE
             } else View.GONE
 
         val ad_app_icon = adView.findViewById<ImageView>(R.id.ad_app_icon)
         ad_app_icon.visibility =
-            if (nativeAd.icon != null && ad_device != 2) {
+            if (nativeAd.icon != null && orientation != Configuration.ORIENTATION_LANDSCAPE) {
                 ad_app_icon.setImageDrawable(nativeAd.icon?.drawable)
                 View.VISIBLE
             } else View.GONE
 
-        if (nativeAd.callToAction != null && ad_device != 2) {
+        if (nativeAd.callToAction != null && orientation != Configuration.ORIENTATION_LANDSCAPE) {
             adView.callToActionView?.visibility = View.VISIBLE
             (adView.callToActionView as Button).text = nativeAd.callToAction
         } else {

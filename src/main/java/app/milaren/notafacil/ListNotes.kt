@@ -125,18 +125,18 @@ class ListNotes : AppCompatActivity() {
                         if (!selectedColour) {
                             // A colour of 0 means no category colour was passed back
                             val colour = if (extras.getInt("colour") != 0) extras.getInt("colour") else null
-                            val builder1 = AlertDialog.Builder(this@ListNotes)
+                            val builder = AlertDialog.Builder(this@ListNotes)
                             // first() throws if no category has this colour. A null colour matches
                             // only a category whose colour is null.
                             val category = noteStore.categories().first { it.colour == colour }
-                            builder1.setMessage(
+                            builder.setMessage(
                                 String.format(
                                     getString(R.string.category_color_not_selected),
                                     getString(category.nameRes)
                                 )
                             )
-                            builder1.setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
-                            builder1.show()
+                            builder.setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
+                            builder.show()
                         }
                     }
 
@@ -163,10 +163,10 @@ class ListNotes : AppCompatActivity() {
         AppStartup.setup(this)
         val nativeAdView = findViewById<NativeAdView>(R.id.nativeAdd)
         val orientation = this.resources.configuration.orientation
-        val ad_text_num = findViewById<TextView>(R.id.tvAdd)
+        val tvAd = findViewById<TextView>(R.id.tvAdd)
         // The orientation is read once here. Later rotations are handled by
         // updateViewsForOrientation.
-        AdManager.loadAd(nativeAdView, this, admob_use_personalized_ads = false, orientation, ad_text_num)
+        AdManager.loadAd(nativeAdView, this, admob_use_personalized_ads = false, orientation, tvAd)
 
         // Set the support ActionBar
         setSupportActionBar(binding.toolbar)
