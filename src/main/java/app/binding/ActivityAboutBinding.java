@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.milaren.notafacil.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views in R.layout.activity_about, each looked up once in bind.

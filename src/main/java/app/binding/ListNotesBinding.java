@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.milaren.notafacil.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to R.layout.listnotes, including a nested binding for the native ad view.

@@ -9,7 +9,7 @@ import app.milaren.notafacil.R;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated view whose root must itself be a NativeAdView.

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.milaren.notafacil.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to R.layout.notedetail. Every view is required and looked up once in bind.

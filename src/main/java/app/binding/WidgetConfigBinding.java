@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import app.milaren.notafacil.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.widget_config, whose root must be a LinearLayout holding the notes list.

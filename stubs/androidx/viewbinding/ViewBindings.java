@@ -1,6 +1,6 @@
 // Stand-in for androidx viewbinding's ViewBindings, which no registry here serves: the one
 // member that the binding classes call.
-package viewbinding;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
