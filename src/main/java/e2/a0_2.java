@@ -16,7 +16,7 @@ public final class a0_2 extends AbstractSafeParcelable {
     private final String n;
     private final boolean o;
     private final boolean p;
-    private final Context q;
+    private final Context context;
     private final boolean r;
 
     a0_2(String str, boolean z, boolean z2, IBinder iBinder, boolean z3)
@@ -25,7 +25,7 @@ public final class a0_2 extends AbstractSafeParcelable {
         this.o = z;
         this.p = z2;
         // The Context arrives as a binder and is unwrapped back to the object.
-        this.q = (Context) ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(iBinder));
+        this.context = (Context) ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(iBinder));
         this.r = z3;
     }
 
@@ -38,7 +38,7 @@ public final class a0_2 extends AbstractSafeParcelable {
         SafeParcelWriter.writeString(parcel, 1, this.n, false);
         SafeParcelWriter.writeBoolean(parcel, 2, this.o);
         SafeParcelWriter.writeBoolean(parcel, 3, this.p);
-        SafeParcelWriter.writeIBinder(parcel, 4, (IBinder) ObjectWrapper.wrap(this.q), false);
+        SafeParcelWriter.writeIBinder(parcel, 4, (IBinder) ObjectWrapper.wrap(this.context), false);
         SafeParcelWriter.writeBoolean(parcel, 5, this.r);
         SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }

@@ -25,12 +25,12 @@ class ParcelTest {
         value.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(value)
 
     @Test
-    fun d2ReadsBackEqualWithEitherVersion() {
-        assertEquals(d_2("maps", 3, 12L), readBack(d_2("maps", 3, 12L), d_2.CREATOR))
+    fun featureReadsBackEqualWithEitherVersion() {
+        assertEquals(Feature("maps", 3, 12L), readBack(Feature("maps", 3, 12L), Feature.CREATOR))
         // Only the int version: the long one read back is that version.
-        val intOnly = readBack(d_2("maps", 4, -1L), d_2.CREATOR)
-        assertEquals(d_2("maps", 4, -1L), intOnly)
-        assertEquals(4L, intOnly.j())
+        val intOnly = readBack(Feature("maps", 4, -1L), Feature.CREATOR)
+        assertEquals(Feature("maps", 4, -1L), intOnly)
+        assertEquals(4L, intOnly.version)
     }
 
     @Test
@@ -45,6 +45,6 @@ class ParcelTest {
         val binder = ObjectWrapper.wrap(context) as IBinder
         val back = readBack(a0_2("pkg", true, false, binder, true), a0_2.CREATOR)
         assertEquals(listOf("pkg", true, false, true), listOf("n", "o", "p", "r").map { field(back, it) })
-        assertSame(context, field(back, "q"))
+        assertSame(context, field(back, "context"))
     }
 }

@@ -7,14 +7,14 @@ import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public class d_2 extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<d_2> CREATOR = new p_2();
+public class Feature extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<Feature> CREATOR = new FeatureCreator();
     private final String n;
     @Deprecated
     private final int o;
     private final long p;
 
-    public d_2(String str, int i, long j)
+    public Feature(String str, int i, long j)
     {
         this.n = str;
         this.o = i;
@@ -24,7 +24,7 @@ public class d_2 extends AbstractSafeParcelable {
     /**
      * o is set to -1 when only the long version is given.
      */
-    public d_2(String str, long j)
+    public Feature(String str, long j)
     {
         this.n = str;
         this.p = j;
@@ -32,33 +32,32 @@ public class d_2 extends AbstractSafeParcelable {
     }
 
     /**
-     * Equality uses the name and the effective version j(), the same values hashCode uses. Objects
+     * Equality uses the name and the effective version getVersion(), as hashCode does. Objects
      * from either constructor compare equal when those agree.
      */
     @Override
     public final boolean equals(Object obj)
     {
-        if ((obj instanceof d_2))
+        if ((obj instanceof Feature))
         {
-            d_2 retVersion;
-            retVersion = (d_2) obj;
-            return ((this.h() != null && this.h().equals(retVersion.h())) || (this.h() == null && retVersion.h() == null)) && this.j() == retVersion.j();
+            Feature other = (Feature) obj;
+            return ((this.getName() != null && this.getName().equals(other.getName())) || (this.getName() == null && other.getName() == null)) && this.getVersion() == other.getVersion();
         }
         return false;
     }
 
-    public String h() {
+    public String getName() {
         return this.n;
     }
 
     @Override
     public final int hashCode()
     {
-        return Objects.hashCode(new Object[]{this.h(), Long.valueOf(this.j())});
+        return Objects.hashCode(new Object[]{this.getName(), Long.valueOf(this.getVersion())});
     }
 
     // falls back to the deprecated int version when no long version is set
-    public long j() {
+    public long getVersion() {
         long version = this.p;
         if (version == -1L) {
             return this.o;
@@ -70,8 +69,8 @@ public class d_2 extends AbstractSafeParcelable {
     public final String toString()
     {
         Objects.ToStringHelper toStringHelper = Objects.toStringHelper(this);
-        toStringHelper.add("name", this.h());
-        toStringHelper.add("version", Long.valueOf(this.j()));
+        toStringHelper.add("name", this.getName());
+        toStringHelper.add("version", Long.valueOf(this.getVersion()));
         return toStringHelper.toString();
     }
 
@@ -79,11 +78,11 @@ public class d_2 extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int i)
     {
         int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeString(parcel, 1, this.h(), false);
+        SafeParcelWriter.writeString(parcel, 1, this.getName(), false);
         SafeParcelWriter.writeInt(parcel, 2, this.o);
-        // Field 3 carries j(), not p, so a p of -1 is written as o's value. For example, d_2("a",
+        // Field 3 carries getVersion(), not p, so a p of -1 is written as o's value: Feature("a",
         // 4, -1) writes 4.
-        SafeParcelWriter.writeLong(parcel, 3, this.j());
+        SafeParcelWriter.writeLong(parcel, 3, this.getVersion());
         SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -5,35 +5,35 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-public final class p_2 implements Parcelable.Creator {
+public final class FeatureCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int i)
     {
-        return new d_2[i];
+        return new Feature[i];
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        // Ids 1 to 3 match d_2.writeToParcel. Unknown ids are skipped, and absent ones keep the
+        // Ids 1 to 3 match Feature.writeToParcel. Unknown ids are skipped, and absent ones keep the
         // defaults null and 0.
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        String str = null;
-        int i = 0;
-        long j = 0L;
+        String name = null;
+        int version = 0;
+        long longVersion = 0L;
         while (parcel.dataPosition() < end)
         {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header))
             {
                 case 1:
-                    str = SafeParcelReader.createString(parcel, header);
+                    name = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    i = SafeParcelReader.readInt(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    j = SafeParcelReader.readLong(parcel, header);
+                    longVersion = SafeParcelReader.readLong(parcel, header);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, header);
@@ -41,6 +41,6 @@ public final class p_2 implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new d_2(str, i, j);
+        return new Feature(name, version, longVersion);
     }
 }
