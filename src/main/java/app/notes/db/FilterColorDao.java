@@ -21,8 +21,7 @@ public final class FilterColorDao {
         try {
             if (rawQuery.moveToFirst()) {
                 do {
-                    // type 0 is Cursor.FIELD_TYPE_NULL
-                    arrayList.add(rawQuery.getType(0) == 0 ? null : Integer.valueOf(rawQuery.getInt(0)));
+                    arrayList.add(rawQuery.getType(0) == Cursor.FIELD_TYPE_NULL ? null : Integer.valueOf(rawQuery.getInt(0)));
                 } while (rawQuery.moveToNext());
             }
         } catch (Throwable e) {
@@ -42,9 +41,9 @@ public final class FilterColorDao {
     public final boolean hasUnselectedColors() {
         // COUNT(*) always yields one row, so the result depends only on the count.
         Cursor rawQuery = NotesDbHelper.getDatabase().rawQuery("SELECT COUNT(*)FROM FilterColor WHERE selected = 0", null);
-        boolean z;
+        boolean allSelected;
         try {
-            z = rawQuery.moveToNext() && rawQuery.getInt(0) == 0;
+            allSelected = rawQuery.moveToNext() && rawQuery.getInt(0) == 0;
         } catch (Throwable e) {
             try {
                 throw e;
@@ -53,20 +52,19 @@ public final class FilterColorDao {
             }
         }
         CloseableKt.closeFinally(rawQuery, null);
-        return z;
+        return allSelected;
     }
 
     /**
      * SQL's = never matches NULL, so a null color switches the test to IS. Selected is stored as 1
      * or 0.
      */
-    public final void setColorSelected(Integer num, boolean z) {
-        String str = "=";
+    public final void setColorSelected(Integer color, boolean selected) {
         SQLiteDatabase database = NotesDbHelper.getDatabase();
         StringBuilder stringBuilder = new StringBuilder("UPDATE FilterColor SET selected=? WHERE color");
-        stringBuilder.append(num == null ? " IS" : str);
+        stringBuilder.append(color == null ? " IS" : "=");
         stringBuilder.append(" ?");
-        database.execSQL(stringBuilder.toString(), new Integer[]{Integer.valueOf(z ? 1 : 0), num});
+        database.execSQL(stringBuilder.toString(), new Integer[]{Integer.valueOf(selected ? 1 : 0), color});
     }
 
     public static final class Companion {

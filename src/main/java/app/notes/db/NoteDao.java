@@ -16,10 +16,10 @@ public final class NoteDao {
      * Returns null when no row has this id. dateLong and dateLastAccess may be NULL and map to
      * null.
      */
-    public final Note getNote(int i) {
+    public final Note getNote(int id) {
         Note note;
         // The column order here must match the Note constructor's argument order.
-        Cursor rawQuery = NotesDbHelper.getDatabase().rawQuery("SELECT id, note, dateNote, dateLong,color,dateLastAccess FROM Notes WHERE id=" + i, null);
+        Cursor rawQuery = NotesDbHelper.getDatabase().rawQuery("SELECT id, note, dateNote, dateLong,color,dateLastAccess FROM Notes WHERE id=" + id, null);
         try {
             if (rawQuery.moveToFirst()) {
                 note = new Note(
@@ -43,42 +43,41 @@ public final class NoteDao {
         return note;
     }
 
-    public final void insertNote(String str, Date date, Integer num) {
-        Intrinsics.checkNotNullParameter(str, "note");
-        Intrinsics.checkNotNullParameter(date, "dateNote");
+    public final void insertNote(String note, Date dateNote, Integer color) {
+        Intrinsics.checkNotNullParameter(note, "note");
+        Intrinsics.checkNotNullParameter(dateNote, "dateNote");
         // The Date is bound by its text form into dateNote, while dateLong keeps the getTime()
-        // millis. A null num leaves the note without a color.
-        NotesDbHelper.getDatabase().execSQL("INSERT INTO Notes(Note, dateNote, dateLong,color)  VALUES (?, ?, ?, ?)", new Object[]{str, date, Long.valueOf(date.getTime()), num});
+        // millis. A null color leaves the note without a color.
+        NotesDbHelper.getDatabase().execSQL("INSERT INTO Notes(Note, dateNote, dateLong,color)  VALUES (?, ?, ?, ?)", new Object[]{note, dateNote, Long.valueOf(dateNote.getTime()), color});
     }
 
     /**
      * A null or empty list applies no filter and returns every note, ordered by id ascending or
      * descending.
      */
-    public final List<Note> queryNotes(boolean ascending, ArrayList<Integer> arrayList) {
+    public final List<Note> queryNotes(boolean ascending, ArrayList<Integer> colors) {
         boolean havingValues = false;
 
-        String str = "";
-        if (arrayList != null && CollectionsKt.any(arrayList)) {
+        String filter = "";
+        if (colors != null && CollectionsKt.any(colors)) {
             havingValues = true;
         }
         // A null element adds "color IS NULL", non-null elements add an IN clause, and the two are
         // joined by OR.
         if (havingValues) {
-            str = "";
             boolean hasNullColor = false;
-            for (Integer color : arrayList) {
+            for (Integer color : colors) {
                 if (color == null) {
                     hasNullColor = true;
                     break;
                 }
             }
             if (hasNullColor) {
-                str = " color IS NULL ";
+                filter = " color IS NULL ";
             }
 
             boolean hasColor = false;
-            for (Integer color : arrayList) {
+            for (Integer color : colors) {
                 if (color != null) {
                     hasColor = true;
                     break;
@@ -88,20 +87,19 @@ public final class NoteDao {
             // written.
             if (hasColor) {
                 // OR is added only when the NULL test was written first.
-                if (!Intrinsics.areEqual(str, "")) {
-                    str = str + " OR ";
+                if (!Intrinsics.areEqual(filter, "")) {
+                    filter = filter + " OR ";
                 }
-                str = str + " color in (" + CollectionsKt.joinToString(CollectionsKt.filterNotNull(arrayList), ",", "", "", -1, "...", null) + ") ";
+                filter = filter + " color in (" + CollectionsKt.joinToString(CollectionsKt.filterNotNull(colors), ",", "", "", -1, "...", null) + ") ";
             }
         }
 
-        String str2 = str;
-        if (!Intrinsics.areEqual(str2, "")) {
-            str2 = "WHERE " + str2;
+        if (!Intrinsics.areEqual(filter, "")) {
+            filter = "WHERE " + filter;
         }
-        String str3 = "SELECT id, note, dateNote,datelong,color,dateLastAccess FROM Notes " + str2 + " ORDER BY id" + (!ascending ? " DESC" : "");
+        String sql = "SELECT id, note, dateNote,datelong,color,dateLastAccess FROM Notes " + filter + " ORDER BY id" + (!ascending ? " DESC" : "");
         ArrayList<Note> notes = new ArrayList<>();
-        Cursor rawQuery = NotesDbHelper.getDatabase().rawQuery(str3, null);
+        Cursor rawQuery = NotesDbHelper.getDatabase().rawQuery(sql, null);
         try {
             if (rawQuery.moveToFirst()) {
                 do {
@@ -127,23 +125,23 @@ public final class NoteDao {
     }
 
     /**
-     * A null num clears the note's color.
+     * A null color clears the note's color.
      */
-    public final void updateColor(int i, Integer num) {
-        NotesDbHelper.getDatabase().execSQL("UPDATE Notes SET color=? WHERE id=?", new Integer[]{num, Integer.valueOf(i)});
+    public final void updateColor(int id, Integer color) {
+        NotesDbHelper.getDatabase().execSQL("UPDATE Notes SET color=? WHERE id=?", new Integer[]{color, Integer.valueOf(id)});
     }
 
-    public final void updateLastAccess(int i, long j) {
-        NotesDbHelper.getDatabase().execSQL("UPDATE Notes SET dateLastAccess=? WHERE id=?", new Object[]{Long.valueOf(j), Integer.valueOf(i)});
+    public final void updateLastAccess(int id, long millis) {
+        NotesDbHelper.getDatabase().execSQL("UPDATE Notes SET dateLastAccess=? WHERE id=?", new Object[]{Long.valueOf(millis), Integer.valueOf(id)});
     }
 
-    public final void updateText(int i, String str) {
-        Intrinsics.checkNotNullParameter(str, "note");
-        NotesDbHelper.getDatabase().execSQL("UPDATE Notes SET note=? WHERE id=?", new Object[]{str, Integer.valueOf(i)});
+    public final void updateText(int id, String note) {
+        Intrinsics.checkNotNullParameter(note, "note");
+        NotesDbHelper.getDatabase().execSQL("UPDATE Notes SET note=? WHERE id=?", new Object[]{note, Integer.valueOf(id)});
     }
 
-    public final void deleteNote(int i) {
-        NotesDbHelper.getDatabase().execSQL("DELETE FROM Notes WHERE id=?", new Object[]{Integer.valueOf(i)});
+    public final void deleteNote(int id) {
+        NotesDbHelper.getDatabase().execSQL("DELETE FROM Notes WHERE id=?", new Object[]{Integer.valueOf(id)});
     }
 
 }

@@ -17,9 +17,9 @@ public class NotesDbHelper extends SQLiteOpenHelper {
     static SQLiteDatabase database;
     private final String createTableSql = "CREATE TABLE Notes (id INTEGER PRIMARY KEY AUTOINCREMENT, note TEXT NOT NULL, dateNote DATE NOT NULL)";
 
-    public NotesDbHelper(Context context, String str, SQLiteDatabase.CursorFactory cursorFactory, int i)
+    public NotesDbHelper(Context context, String name, SQLiteDatabase.CursorFactory cursorFactory, int version)
     {
-        super(context, str, cursorFactory, i);
+        super(context, name, cursorFactory, version);
         // Opening here runs onCreate or onUpgrade at once, before any DAO call.
         database = getReadableDatabase();
     }
@@ -30,46 +30,46 @@ public class NotesDbHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onCreate(SQLiteDatabase sQLiteDatabase)
+    public void onCreate(SQLiteDatabase db)
     {
         // A fresh database gets the same steps as an upgrade, minus the date conversion, since
         // there are no rows to convert. A new step must go both here and in onUpgrade.
-        sQLiteDatabase.execSQL(createTableSql);
-        NoteMigrations.addDateLongColumn(sQLiteDatabase);
-        ColorColumnMigration.INSTANCE.addColorColumn(sQLiteDatabase);
-        FilterColorMigration.INSTANCE.createFilterColorTable(sQLiteDatabase);
-        WidgetConfigMigration.INSTANCE.createWidgetConfigTable(sQLiteDatabase);
-        LastAccessMigration.INSTANCE.addDateLastAccessColumn(sQLiteDatabase);
+        db.execSQL(createTableSql);
+        NoteMigrations.addDateLongColumn(db);
+        ColorColumnMigration.INSTANCE.addColorColumn(db);
+        FilterColorMigration.INSTANCE.createFilterColorTable(db);
+        WidgetConfigMigration.INSTANCE.createWidgetConfigTable(db);
+        LastAccessMigration.INSTANCE.addDateLastAccessColumn(db);
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2)
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
     {
         // These checks are not exclusive, so an old database runs every later step in order.
         // dateLong must exist before the version-4 conversion fills it.
-        if (i < 3)
+        if (oldVersion < 3)
         {
-            NoteMigrations.addDateLongColumn(sQLiteDatabase);
+            NoteMigrations.addDateLongColumn(db);
         }
-        if (i < 4)
+        if (oldVersion < 4)
         {
-            NoteMigrations.convertDateNoteToLong(sQLiteDatabase);
+            NoteMigrations.convertDateNoteToLong(db);
         }
-        if (i < 5)
+        if (oldVersion < 5)
         {
-            ColorColumnMigration.INSTANCE.addColorColumn(sQLiteDatabase);
+            ColorColumnMigration.INSTANCE.addColorColumn(db);
         }
-        if (i < 6)
+        if (oldVersion < 6)
         {
-            FilterColorMigration.INSTANCE.createFilterColorTable(sQLiteDatabase);
+            FilterColorMigration.INSTANCE.createFilterColorTable(db);
         }
-        if (i < 7)
+        if (oldVersion < 7)
         {
-            WidgetConfigMigration.INSTANCE.createWidgetConfigTable(sQLiteDatabase);
+            WidgetConfigMigration.INSTANCE.createWidgetConfigTable(db);
         }
-        if (i < 8)
+        if (oldVersion < 8)
         {
-            LastAccessMigration.INSTANCE.addDateLastAccessColumn(sQLiteDatabase);
+            LastAccessMigration.INSTANCE.addDateLastAccessColumn(db);
         }
     }
 }

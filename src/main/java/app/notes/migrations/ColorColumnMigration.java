@@ -10,10 +10,10 @@ public final class ColorColumnMigration {
     private ColorColumnMigration() {
     }
 
-    public final void addColorColumn(SQLiteDatabase sQLiteDatabase) {
-        Intrinsics.checkNotNullParameter(sQLiteDatabase, "db");
+    public final void addColorColumn(SQLiteDatabase db) {
+        Intrinsics.checkNotNullParameter(db, "db");
         // The column is nullable. NULL marks an uncolored note, which the filter matches with IS
         // NULL.
-        sQLiteDatabase.execSQL("ALTER TABLE Notes ADD COLUMN color INT NULL");
+        db.execSQL("ALTER TABLE Notes ADD COLUMN color INT NULL");
     }
 }

@@ -10,9 +10,9 @@ public final class LastAccessMigration {
     private LastAccessMigration() {
     }
 
-    public final void addDateLastAccessColumn(SQLiteDatabase sQLiteDatabase) {
-        Intrinsics.checkNotNullParameter(sQLiteDatabase, "db");
+    public final void addDateLastAccessColumn(SQLiteDatabase db) {
+        Intrinsics.checkNotNullParameter(db, "db");
         // Existing notes get NULL here, which NoteDao reads back as a null Long.
-        sQLiteDatabase.execSQL("ALTER TABLE Notes ADD COLUMN dateLastAccess LONG");
+        db.execSQL("ALTER TABLE Notes ADD COLUMN dateLastAccess LONG");
     }
 }

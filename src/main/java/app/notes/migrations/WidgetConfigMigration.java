@@ -10,9 +10,9 @@ public final class WidgetConfigMigration {
     private WidgetConfigMigration() {
     }
 
-    public final void createWidgetConfigTable(SQLiteDatabase sQLiteDatabase) {
-        Intrinsics.checkNotNullParameter(sQLiteDatabase, "db");
+    public final void createWidgetConfigTable(SQLiteDatabase db) {
+        Intrinsics.checkNotNullParameter(db, "db");
         // The table starts empty. widgetId and noteId are required, while date may be NULL.
-        sQLiteDatabase.execSQL("CREATE TABLE WidgetConfig (widgetId NUMBER NOT NULL, noteId NULL NOT NULL, date LONG NULL)");
+        db.execSQL("CREATE TABLE WidgetConfig (widgetId NUMBER NOT NULL, noteId NULL NOT NULL, date LONG NULL)");
     }
 }
