@@ -106,10 +106,10 @@ class NoteArrayAdapter(valorDatos: List<Note>, private val appendAtEnd: Boolean,
      * Fields are copied into the listed object so the same instance stays in the list. If the
      * store has no such note, the item is left unchanged.
      */
-    fun updateNote(manager: NoteStore, id: Int) {
+    fun updateNote(noteStore: NoteStore, id: Int) {
         for (n in getItems()) {
             if (n.id == id) {
-                val dbNote = manager.getNote(id)
+                val dbNote = noteStore.getNote(id)
                 if (dbNote != null) {
                     n.text = dbNote.text
                     n.date = dbNote.date

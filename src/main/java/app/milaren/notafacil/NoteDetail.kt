@@ -92,7 +92,7 @@ class NoteDetail : AppCompatActivity() {
             } else {
                 notesRepository.updateText(
                     this,
-                    currentNoteId!!.toInt(),
+                    currentNoteId!!,
                     binding.noteEditor.text.toString()
                 )
                 action = "EDIT"
@@ -342,7 +342,6 @@ class NoteDetail : AppCompatActivity() {
             }
         })
 
-        val intent = intent
         val action = intent.action
         val type = intent.type
 

@@ -58,7 +58,6 @@ class WidgetConfig : Activity() {
         super.onCreate(savedInstanceState)
         setBinding(WidgetConfigBinding.inflate(layoutInflater))
         setContentView(binding.root)
-        val intent = intent
         val extras = intent.extras
         AppStartup.setup(this)
         // The widget host always supplies extras with the widget id. INVALID_APPWIDGET_ID is used
