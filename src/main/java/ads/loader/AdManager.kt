@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.os.Bundle
+import android.text.format.DateUtils
 import android.util.Log
 import android.widget.Button
 import android.widget.ImageView
@@ -27,9 +28,9 @@ object AdManager {
     fun loadAd(adView: NativeAdView, ctx: Context, admob_use_personalized_ads: Boolean, orientation: Int, tvAd: TextView) {
         // do not load ad if the latest one was showed less than an hour ago
         val latestAdTime = Date().time - getLastAdTime(ctx)
-        // 3_600_000 ms is 60 × 60 × 1000. With no saved time the stored value is 0, so the gap
-        // equals the current epoch time and the ad always loads.
-        if (latestAdTime < 3_600_000) {
+        // With no saved time the stored value is 0, so the gap equals the current epoch time and
+        // the ad always loads.
+        if (latestAdTime < DateUtils.HOUR_IN_MILLIS) {
             tvAd.visibility = View.GONE
             return
         }
